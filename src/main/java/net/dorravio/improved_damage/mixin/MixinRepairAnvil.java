@@ -245,7 +245,7 @@ public abstract class MixinRepairAnvil implements AnvilAftercare {
 
         // The level cost is forced to 0 for repairs the game handled and for plain AnvilMenu
         // instances, but not for subclasses.
-        if ((leftToGame || this.getClass() == AnvilMenu.class) && this.f_39002_.m_6501_() != 0) {
+        if ((leftToGame || ((Object) this).getClass() == AnvilMenu.class) && this.f_39002_.m_6501_() != 0) {
             this.f_39002_.m_6422_(0);
             changed = true;
         }

@@ -1,0 +1,10 @@
+// Stand-in for Architectury API, which no registry serves: only what the mod and the host call.
+package dev.architectury.registry.registries;
+
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface RegistrySupplier<T> extends Supplier<T> {
+    ResourceLocation getId();
+}

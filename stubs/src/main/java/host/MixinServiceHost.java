@@ -1,0 +1,60 @@
+package host;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Collection;
+import java.util.List;
+
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.ClassNode;
+import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
+import org.spongepowered.asm.launch.platform.container.IContainerHandle;
+import org.spongepowered.asm.logging.ILogger;
+import org.spongepowered.asm.logging.LoggerAdapterConsole;
+import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
+import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
+import org.spongepowered.asm.service.IClassBytecodeProvider;
+import org.spongepowered.asm.service.IClassProvider;
+import org.spongepowered.asm.service.IClassTracker;
+import org.spongepowered.asm.service.IMixinAuditTrail;
+import org.spongepowered.asm.service.ITransformerProvider;
+import org.spongepowered.asm.service.MixinService;
+import org.spongepowered.asm.service.MixinServiceAbstract;
+
+/** Stand-in for a loader's mixin service: reads classes from the class path as bytes for the real Mixin library. */
+public final class MixinServiceHost extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
+    private final ClassLoader loader = MixinServiceHost.class.getClassLoader();
+
+    static IMixinTransformer createTransformer() {
+        return ((MixinServiceHost) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
+    }
+
+    @Override public String getName() { return "improved_damage host"; }
+    @Override public boolean isValid() { return true; }
+    @Override public IClassProvider getClassProvider() { return this; }
+    @Override public IClassBytecodeProvider getBytecodeProvider() { return this; }
+    @Override public ITransformerProvider getTransformerProvider() { return null; }
+    @Override public IClassTracker getClassTracker() { return null; }
+    @Override public IMixinAuditTrail getAuditTrail() { return null; }
+    @Override public Collection<String> getPlatformAgents() { return List.of(); }
+    @Override public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+    @Override public InputStream getResourceAsStream(String name) { return loader.getResourceAsStream(name); }
+    @Override protected ILogger createLogger(String name) { return new LoggerAdapterConsole(name); }
+    @Override public URL[] getClassPath() { return new URL[0]; }
+    @Override public Class<?> findClass(String name) throws ClassNotFoundException { return Class.forName(name, true, loader); }
+    @Override public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, loader); }
+    @Override public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, loader); }
+    @Override public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
+    @Override public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException { return getClassNode(name, runTransformers, 0); }
+
+    @Override
+    public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws ClassNotFoundException, IOException {
+        try (InputStream in = loader.getResourceAsStream(name.replace('.', '/') + ".class")) {
+            if (in == null) throw new ClassNotFoundException(name);
+            ClassNode node = new ClassNode();
+            new ClassReader(in.readAllBytes()).accept(node, flags);
+            return node;
+        }
+    }
+}

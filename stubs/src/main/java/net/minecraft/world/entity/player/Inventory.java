@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1, which no registry serves: only what the mod and the host call.
+package net.minecraft.world.entity.player;
+
+public class Inventory {
+    public final Player f_35978_;
+
+    public Inventory(Player player) { this.f_35978_ = player; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1, which no registry serves: only what the mod and the host call.
+package net.minecraft.world.item;
+
+import net.minecraft.tags.BlockTags;
+
+public class ShovelItem extends DiggerItem {
+    public ShovelItem(Properties properties) { super(BlockTags.MINEABLE_WITH_SHOVEL, properties); }
+}
