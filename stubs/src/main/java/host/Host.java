@@ -32,6 +32,7 @@ public final class Host {
     public static final ModContainer CONTAINER = new ModContainer();
 
     public static void main(String[] args) throws Exception {
+        System.setProperty("java.awt.headless", "true");
         boolean client = args[1].equals("client");
         start(args[0], client);
         int ticks = 0;
