@@ -33,6 +33,8 @@ public final class MixinAgent implements ClassFileTransformer {
 
     private static synchronized IMixinTransformer transformer() throws ReflectiveOperationException {
         if (transformer == null) {
+            // A mixin whose target class is missing fails, as one whose target method is missing does.
+            System.setProperty("mixin.debug.strict.targets", "true");
             MixinBootstrap.init();
             MixinEnvironment.getDefaultEnvironment().setSide("client".equals(System.getProperty("host.side")) ? MixinEnvironment.Side.CLIENT : MixinEnvironment.Side.SERVER);
             Mixins.addConfiguration("improved_damage.mixins.json");

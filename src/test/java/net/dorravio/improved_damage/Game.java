@@ -16,6 +16,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.server.level.ServerPlayerGameMode;
@@ -50,6 +51,14 @@ final class Game {
         player.f_36078_ = 30;
         player.m_21008_(InteractionHand.MAIN_HAND, held);
         return player;
+    }
+
+    /** A stack at the damage, marked broken at the maximum. */
+    static ItemStack worn(Item item, int damage) {
+        ItemStack stack = new ItemStack(item);
+        stack.m_41721_(damage);
+        if (damage >= stack.m_41776_()) ImprovedDamage.setBroken(stack, true);
+        return stack;
     }
 
     /** A right-click on the block's top face. */
