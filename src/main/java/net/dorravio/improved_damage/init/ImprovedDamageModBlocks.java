@@ -34,7 +34,7 @@ public class ImprovedDamageModBlocks {
     }
 
     public static void clientInit() {
-        // The enchanter's render layer is set by each loader's RenderLayersRegistry.
+        // The enchanter's own client setup; its render layer is set by each loader's RenderLayersRegistry.
         EnchanterBlock.registerRenderLayer();
     }
 }

@@ -42,9 +42,7 @@ public class EnchantmentTableBlock extends Block {
 
     @Override
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        if (level.m_5776_()) return InteractionResult.SUCCESS;
-        player.m_5893_(state.m_60750_(level, pos));
-        return InteractionResult.CONSUME;
+        return openMenu(state, level, pos, player);
     }
 
     @Override

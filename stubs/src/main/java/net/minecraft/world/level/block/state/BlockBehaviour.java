@@ -39,6 +39,13 @@ public abstract class BlockBehaviour {
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) { return InteractionResult.PASS; }
     @Nullable public MenuProvider m_7246_(BlockState state, Level level, BlockPos pos) { return null; }
 
+    /** A block with a menu opens it on the server when used. */
+    protected static InteractionResult openMenu(BlockState state, Level level, BlockPos pos, Player player) {
+        if (level.m_5776_()) return InteractionResult.SUCCESS;
+        player.m_5893_(state.m_60750_(level, pos));
+        return InteractionResult.CONSUME;
+    }
+
     public static class Properties {
         float strength;
         @Nullable MapColor mapColor;
