@@ -7,14 +7,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-
-import dev.architectury.event.events.client.ClientTooltipEvent;
 
 import net.dorravio.improved_damage.client.ImprovedDamageClientEvents;
 import net.dorravio.improved_damage.client.ImprovedDamageConfigScreen;
@@ -90,10 +87,10 @@ class ClientTest extends ClientSetupTest {
         Files.delete(file());
     }
 
+    /** The lines the mod adds below the name. */
     private static List<Component> tooltip(ItemStack stack) {
-        List<Component> lines = new ArrayList<>();
-        ClientTooltipEvent.ITEM.invoker().append(stack, lines, TooltipFlag.NORMAL);
-        return lines;
+        List<Component> lines = stack.getTooltipLines(TooltipFlag.NORMAL);
+        return lines.subList(1, lines.size());
     }
 
     @Test

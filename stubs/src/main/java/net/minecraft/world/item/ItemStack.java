@@ -2,8 +2,12 @@
 package net.minecraft.world.item;
 
 import java.awt.Color;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+
+import dev.architectury.event.events.client.ClientTooltipEvent;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
@@ -75,6 +79,13 @@ public final class ItemStack {
     public boolean m_41788_() { return name != null; }
     public void m_41787_() { name = null; }
     public ItemStack m_41714_(@Nullable Component name) { this.name = name; return this; }
+
+    /** The tooltip: the name, then what the tooltip event's listeners add. */
+    public List<Component> getTooltipLines(TooltipFlag flag) {
+        List<Component> lines = new ArrayList<>(List.of(m_41786_()));
+        ClientTooltipEvent.ITEM.invoker().append(this, lines, flag);
+        return lines;
+    }
 
     public Map<Enchantment, Integer> enchantments() { return enchantments; }
     public boolean m_41793_() { return !enchantments.isEmpty(); }

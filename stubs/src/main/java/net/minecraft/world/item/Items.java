@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1, which no registry serves: only what the mod and the host call.
 package net.minecraft.world.item;
 
-
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
