@@ -14,14 +14,16 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.AnvilUpdateEvent;
 
-/** The anvil's rules that the in-game self-test leaves out (Forge). */
+/** The anvil's rules that the in-game self-test leaves out (NeoForge). */
 class AnvilTest {
     private final Player player = Game.player(new Level(false), ItemStack.f_41583_);
 
     @BeforeAll
     static void start() throws Exception {
-        Game.start("forge", false);
+        Game.start("neoforge", false);
     }
 
     private AnvilMenu anvil(ItemStack left, ItemStack right, String name) {
@@ -54,6 +56,15 @@ class AnvilTest {
         ItemStack cleared = result(named, ItemStack.f_41583_, "");
         assertFalse(cleared.m_41619_() || cleared.m_41788_());
         assertTrue(result(named, ItemStack.f_41583_, "Sting").m_41619_());
+    }
+
+    @Test
+    void anotherModsRefusalLeavesNoEarlierResult() {
+        NeoForge.EVENT_BUS.addListener((AnvilUpdateEvent event) -> event.setCanceled(event.getRight().m_150930_(Items.f_42417_)));
+        AnvilMenu menu = anvil(Game.worn(Items.f_42431_, 10), ItemStack.f_41583_, "Spade");
+        assertFalse(menu.m_38853_(2).m_7993_().m_41619_());
+        menu.m_38853_(1).m_5852_(new ItemStack(Items.f_42417_, 5));
+        assertTrue(menu.m_38853_(2).m_7993_().m_41619_());
     }
 
     @Test

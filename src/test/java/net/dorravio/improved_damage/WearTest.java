@@ -66,6 +66,7 @@ class WearTest {
         assertEquals(facing(ImprovedDamageModBlocks.BROKEN_ANVIL.get(), Direction.EAST), level.m_8055_(pos));
         assertEquals(List.of(1030, 1030, 1029), level.levelEvents);
         assertEquals(InteractionResult.FAIL, Game.use(player, level, pos));
+        assertEquals(InteractionResult.FAIL, Game.use(Game.player(level, new ItemStack(Items.f_150998_, 1)), level, pos));
         assertNull(player.f_36096_);
     }
 

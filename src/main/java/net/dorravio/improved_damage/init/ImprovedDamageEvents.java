@@ -75,7 +75,7 @@ public class ImprovedDamageEvents {
                     BlockState repaired = repairedAnvil(state);
                     if (repaired == null) return EventResult.pass();
                     return applyRepair(player, hand, level, pos, repaired, SoundEvents.f_11671_);
-                } else if (stack.m_150930_(Items.f_150998_)) {
+                } else if (stack.m_150930_(Items.f_150998_) && block instanceof EnchanterBlock) {
                     BlockState repaired = repairedEnchanter(state);
                     if (repaired == null) return EventResult.pass();
                     return applyRepair(player, hand, level, pos, repaired, SoundEvents.f_144048_);

@@ -65,12 +65,12 @@ public class AnvilMenu extends ItemCombinerMenu {
         ItemStack result = left.m_41777_();
         int cost = 0;
         if (!right.m_41619_()) {
-            if (!result.m_41763_() || !result.m_41720_().m_6832_(left, right)) {
+            int repaired = Math.min(result.m_41773_(), result.m_41776_() / 4);
+            if (repaired <= 0 || !result.m_41720_().m_6832_(left, right)) {
                 f_39768_.m_6836_(0, ItemStack.f_41583_);
                 f_39002_.m_6422_(0);
                 return;
             }
-            int repaired = Math.min(result.m_41773_(), result.m_41776_() / 4);
             for (; repaired > 0 && f_39000_ < right.m_41613_(); f_39000_++, cost++) {
                 result.m_41721_(result.m_41773_() - repaired);
                 repaired = Math.min(result.m_41773_(), result.m_41776_() / 4);
