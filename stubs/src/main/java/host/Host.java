@@ -1,3 +1,4 @@
+// Stand-in for the mod loaders: the host example that starts the mod as Forge, NeoForge or Fabric would.
 package host;
 
 import java.io.File;

@@ -1,3 +1,4 @@
+// Stand-in for a mod loader's mixin support: a Java agent applying the mod's mixins with the real Mixin library.
 package host;
 
 import java.lang.instrument.ClassFileTransformer;

@@ -1,3 +1,4 @@
+// Stand-in for a mod loader's global properties, for the real Mixin library.
 package host;
 
 import java.util.HashMap;

@@ -1,3 +1,4 @@
+// Stand-in for a mod loader's mixin service, for the real Mixin library.
 package host;
 
 import java.io.IOException;
