@@ -4,10 +4,9 @@ package net.minecraft.client;
 import com.mojang.blaze3d.platform.InputConstants;
 
 public class KeyMapping {
-    public final String name;
     private int clicks;
 
-    public KeyMapping(String name, InputConstants.Type type, int key, String category) { this.name = name; }
+    public KeyMapping(String name, InputConstants.Type type, int key, String category) {}
 
     /** A press of the key, as the window reports it. */
     public void click() { clicks++; }

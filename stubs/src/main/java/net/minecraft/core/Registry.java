@@ -31,7 +31,6 @@ public class Registry<T> {
     public final void tag(TagKey<T> tag, T... values) { tags.computeIfAbsent(tag, t -> new HashSet<>()).addAll(List.of(values)); }
     public boolean isIn(T value, TagKey<T> tag) { return tags.getOrDefault(tag, Set.of()).contains(value); }
     public T get(ResourceLocation id) { return byId.get(id); }
-    public T byId(int raw) { return byRaw.get(raw); }
     public List<T> values() { return byRaw; }
     public ResourceLocation m_7981_(T value) { return ids.get(value); }
     public boolean m_7804_(ResourceLocation id) { return byId.containsKey(id); }

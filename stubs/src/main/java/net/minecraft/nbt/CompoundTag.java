@@ -11,7 +11,6 @@ public class CompoundTag {
     public void m_128379_(String key, boolean value) { values.put(key, value); }
     public int m_128451_(String key) { return values.get(key) instanceof Integer i ? i : 0; }
     public void m_128405_(String key, int value) { values.put(key, value); }
-    public boolean m_128441_(String key) { return values.containsKey(key); }
     public void m_128473_(String key) { values.remove(key); }
     public CompoundTag m_6426_() { CompoundTag copy = new CompoundTag(); copy.values.putAll(values); return copy; }
 }

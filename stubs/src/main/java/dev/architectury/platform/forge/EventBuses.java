@@ -3,7 +3,6 @@ package dev.architectury.platform.forge;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Optional;
 
 import net.neoforged.bus.api.IEventBus;
 
@@ -11,5 +10,4 @@ public final class EventBuses {
     private static final Map<String, IEventBus> BUSES = new HashMap<>();
 
     public static void registerModEventBus(String modId, IEventBus bus) { BUSES.put(modId, bus); }
-    public static Optional<IEventBus> getModEventBus(String modId) { return Optional.ofNullable(BUSES.get(modId)); }
 }

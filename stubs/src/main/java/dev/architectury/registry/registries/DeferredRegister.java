@@ -41,8 +41,6 @@ public final class DeferredRegister<T> {
         @SuppressWarnings("unchecked")
         <T> void make(Registry<T> registry) { value = (R) registry.register(id, (T) supplier.get()); }
 
-        @Override public ResourceLocation getId() { return id; }
-
         @Override
         public R get() {
             if (value == null) throw new IllegalStateException("Registry entry not present: " + id);

@@ -33,7 +33,6 @@ public final class ItemStack {
     public boolean m_41619_() { return item == null || count <= 0; }
     public Item m_41720_() { return item; }
     public int m_41613_() { return count; }
-    public void m_41764_(int count) { this.count = count; }
     public void m_41774_(int amount) { count -= amount; }
 
     public ItemStack m_41777_() {

@@ -7,7 +7,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public final class WorldPresets {
-    public static final ResourceKey<WorldPreset> f_226437_ = register("normal");
     public static final ResourceKey<WorldPreset> f_226438_ = register("flat");
 
     private static ResourceKey<WorldPreset> register(String name) {
