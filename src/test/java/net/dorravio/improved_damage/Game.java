@@ -13,13 +13,14 @@ import com.mojang.authlib.GameProfile;
 import host.Host;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.ServerPlayerGameMode;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.server.level.ServerPlayerGameMode;
 import net.minecraft.world.phys.BlockHitResult;
 
 /** Starts the mod through the host example, in this JVM or in a new one as the README's commands do. */
@@ -47,7 +48,7 @@ final class Game {
 
     /** A survival player with 30 levels, holding the stack. */
     static Player player(Level level, ItemStack held) {
-        Player player = new Player(level, BlockPos.f_121853_, 0, new GameProfile(UUID.randomUUID(), "tester"));
+        Player player = new ServerPlayer(level, BlockPos.f_121853_, 0, new GameProfile(UUID.randomUUID(), "tester"));
         player.f_36078_ = 30;
         player.m_21008_(InteractionHand.MAIN_HAND, held);
         return player;

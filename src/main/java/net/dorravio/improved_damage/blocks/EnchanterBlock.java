@@ -3,10 +3,13 @@ package net.dorravio.improved_damage.blocks;
 import java.util.Collections;
 import java.util.List;
 
+import dev.architectury.registry.menu.MenuRegistry;
+
 import net.dorravio.improved_damage.init.ImprovedDamageModBlocks;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.MenuProvider;
@@ -147,7 +150,7 @@ public class EnchanterBlock extends Block {
         if (world.m_5776_()) {
             return InteractionResult.SUCCESS;
         } else {
-            player.m_5893_(state.m_60750_(world, pos));
+            MenuRegistry.openExtendedMenu((ServerPlayer) player, state.m_60750_(world, pos), buf -> {});
             return InteractionResult.CONSUME;
         }
     }

@@ -3,6 +3,7 @@ package net.minecraft.world.inventory;
 
 import java.util.function.BiFunction;
 
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 
 public class MenuType<T extends AbstractContainerMenu> {
@@ -11,4 +12,7 @@ public class MenuType<T extends AbstractContainerMenu> {
     public MenuType(BiFunction<Integer, Inventory, T> constructor) { this.constructor = constructor; }
 
     public T m_39985_(int id, Inventory inventory) { return constructor.apply(id, inventory); }
+
+    /** The client's menu, which an extended type makes from the buffer the opener wrote. */
+    public T create(int id, Inventory inventory, FriendlyByteBuf buf) { return m_39985_(id, inventory); }
 }

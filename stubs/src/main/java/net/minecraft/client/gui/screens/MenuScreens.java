@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -21,8 +22,8 @@ public final class MenuScreens {
 
     /** The client's side of a menu the server opened: its own menu of the type, and the screen registered for it. */
     @SuppressWarnings({ "unchecked", "rawtypes" })
-    public static void open(MenuType<?> type, Minecraft minecraft, int id, Inventory inventory, Component title) {
+    public static void open(MenuType<?> type, Minecraft minecraft, int id, Inventory inventory, Component title, FriendlyByteBuf buf) {
         ScreenConstructor constructor = SCREENS.get(type);
-        if (constructor != null) minecraft.m_91152_(constructor.create(type.m_39985_(id, inventory), inventory, title));
+        if (constructor != null) minecraft.m_91152_(constructor.create(type.create(id, inventory, buf), inventory, title));
     }
 }

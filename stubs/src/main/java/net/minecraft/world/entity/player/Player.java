@@ -5,8 +5,6 @@ import java.util.OptionalInt;
 
 import com.mojang.authlib.GameProfile;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
@@ -42,11 +40,6 @@ public class Player {
     public Direction m_6350_() { return Direction.fromYRot(yRot); }
     public void m_6749_(int levels) { f_36078_ = Math.max(0, f_36078_ + levels); }
 
-    /** Opens the menu here and, where a client runs in this process, its screen. */
-    public OptionalInt m_5893_(@Nullable MenuProvider provider) {
-        if (provider == null) return OptionalInt.empty();
-        f_36096_ = provider.m_7208_(1, inventory, this);
-        if (Minecraft.m_91087_() != null) MenuScreens.open(f_36096_.m_6772_(), Minecraft.m_91087_(), 1, inventory, provider.m_5446_());
-        return OptionalInt.of(1);
-    }
+    /** Only the server's player opens menus. */
+    public OptionalInt m_5893_(@Nullable MenuProvider provider) { return OptionalInt.empty(); }
 }
