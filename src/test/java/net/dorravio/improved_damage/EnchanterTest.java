@@ -127,7 +127,7 @@ class EnchanterTest {
     }
 
     @Test
-    void aBlockedShelfDoesNotCountNorDoesAnItemThatCannotBeEnchantedAndChanceZeroKeepsTheStage() {
+    void aBlockedShelfDoesNotCountNorDoesAnItemThatCannotBeEnchantedChanceZeroKeepsTheStageAndABrokenOneClosesTheMenu() {
         place(ImprovedDamageModBlocks.ENCHANTER.get());
         shelf(2, 0, 0);
         level.m_7731_(table.offset(1, 0, 0), Blocks.f_50069_.m_49966_(), 2);
@@ -140,6 +140,11 @@ class EnchanterTest {
         menu.m_38853_(0).m_5852_(new ItemStack(Items.f_42415_));
         assertArrayEquals(new int[3], menu.f_39446_);
         assertTrue(menu.m_6875_(player));
+        place(ImprovedDamageModBlocks.DAMAGED_ENCHANTER.get());
+        offers(menu);
+        ImprovedDamageConfiguration.ANVIL_BREAK_CHANCE = 1.0;
+        assertTrue(menu.m_6366_(player, 0));
+        assertFalse(menu.m_6875_(player));
         place(Blocks.f_50069_);
         assertFalse(menu.m_6875_(player));
     }

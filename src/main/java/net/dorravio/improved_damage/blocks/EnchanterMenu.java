@@ -1,6 +1,7 @@
 package net.dorravio.improved_damage.blocks;
 
 import net.dorravio.improved_damage.configuration.ImprovedDamageConfiguration;
+import net.dorravio.improved_damage.init.ImprovedDamageModBlocks;
 import net.dorravio.improved_damage.init.ImprovedDamageModMenus;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
@@ -32,7 +33,7 @@ public class EnchanterMenu extends EnchantmentMenu {
 
     @Override
     public boolean m_6875_(Player player) {
-        return this.access.m_39299_((level, pos) -> level.m_8055_(pos).m_60734_() instanceof EnchanterBlock, true);
+        return this.access.m_39299_((level, pos) -> level.m_8055_(pos).m_60734_() instanceof EnchanterBlock block && block != ImprovedDamageModBlocks.BROKEN_ENCHANTER.get(), true);
     }
 
     @Override
