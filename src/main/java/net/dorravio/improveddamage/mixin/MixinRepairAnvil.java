@@ -176,9 +176,8 @@ public abstract class MixinRepairAnvil {
 
 			if (!itemstack1.method_7960()) {
 				class_1890.method_8214(map, itemstack1);
-				if(itemstack1.method_7948().method_10577("broken") && itemstack1.method_7986()){
+				if(itemstack1.method_7948().method_10577("broken") && !itemstack1.method_7986()){
 					itemstack1.method_7948().method_10556("broken", false);
-					itemstack1 = class_1799.field_8037;
 				}
 			}
 			results.method_5447(0, itemstack1);
