@@ -11,7 +11,6 @@ import net.dorravio.improved_damage.blocks.EnchanterBlock;
 import net.dorravio.improved_damage.configuration.ImprovedDamageConfiguration;
 import net.dorravio.improved_damage.configuration.RepairAmounts;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
@@ -37,16 +36,16 @@ public class ImprovedDamageEvents {
 
     public static void onServerStarted() {
         // Runs on every server start. reportUnknown itself warns only once per config load.
-        LifecycleEvent.SERVER_STARTED.register((LifecycleEvent.ServerState) (server -> {
+        LifecycleEvent.SERVER_STARTED.register(server -> {
             RepairAmounts.reportUnknown();
             if (SelfTest.ENABLED) {
                 SelfTest.run(server);
             }
-        }));
+        });
     }
 
     public static void onBlockBroken() {
-        BlockEvent.BREAK.register((BlockEvent.Break) ((level, pos, state, player, exp) -> {
+        BlockEvent.BREAK.register((level, pos, state, player, exp) -> {
             ItemStack stack = player.m_21205_();
             // Only a broken tool that m_41735_ the block is affected. interruptFalse stops the
             // break when the config forbids it.
@@ -58,11 +57,11 @@ public class ImprovedDamageEvents {
                 }
             }
             return EventResult.pass();
-        }));
+        });
     }
 
     public static void onRightClick() {
-        InteractionEvent.RIGHT_CLICK_BLOCK.register((InteractionEvent.RightClickBlock) ((player, hand, pos, direction) -> {
+        InteractionEvent.RIGHT_CLICK_BLOCK.register((player, hand, pos, direction) -> {
             Level level = player.m_9236_();
             BlockState state = level.m_8055_(pos);
             Block block = state.m_60734_();
@@ -79,12 +78,12 @@ public class ImprovedDamageEvents {
                     BlockState repaired = repairedEnchanter(state);
                     if (repaired == null) return EventResult.pass();
                     return applyRepair(player, hand, level, pos, repaired, SoundEvents.f_144048_);
-                }else if(state.m_60713_((Block) ImprovedDamageModBlocks.BROKEN_ANVIL.get())){
+                }else if(state.m_60713_(ImprovedDamageModBlocks.BROKEN_ANVIL.get())){
                     return EventResult.interruptFalse();
                 }
             }
             return EventResult.pass();
-        }));
+        });
     }
 
     private static BlockState repairedAnvil(BlockState state) {
@@ -97,25 +96,25 @@ public class ImprovedDamageEvents {
             return withFacing(Blocks.f_50322_, state);
         if (state.m_60713_(Blocks.f_50324_))
             return withFacing(Blocks.f_50323_, state);
-        if (state.m_60713_((Block) ImprovedDamageModBlocks.BROKEN_ANVIL.get()))
+        if (state.m_60713_(ImprovedDamageModBlocks.BROKEN_ANVIL.get()))
             return withFacing(Blocks.f_50324_, state);
         return null;
     }
 
     private static BlockState repairedEnchanter(BlockState state) {
         if (!state.m_61138_(AnvilBlock.f_48764_)) return null;
-        if (state.m_60713_((Block) ImprovedDamageModBlocks.CHIPPED_ENCHANTER.get()))
-            return withFacing((Block) ImprovedDamageModBlocks.ENCHANTER.get(), state);
-        if (state.m_60713_((Block) ImprovedDamageModBlocks.DAMAGED_ENCHANTER.get()))
-            return withFacing((Block) ImprovedDamageModBlocks.CHIPPED_ENCHANTER.get(), state);
-        if (state.m_60713_((Block) ImprovedDamageModBlocks.BROKEN_ENCHANTER.get()))
-            return withFacing((Block) ImprovedDamageModBlocks.DAMAGED_ENCHANTER.get(), state);
+        if (state.m_60713_(ImprovedDamageModBlocks.CHIPPED_ENCHANTER.get()))
+            return withFacing(ImprovedDamageModBlocks.ENCHANTER.get(), state);
+        if (state.m_60713_(ImprovedDamageModBlocks.DAMAGED_ENCHANTER.get()))
+            return withFacing(ImprovedDamageModBlocks.CHIPPED_ENCHANTER.get(), state);
+        if (state.m_60713_(ImprovedDamageModBlocks.BROKEN_ENCHANTER.get()))
+            return withFacing(ImprovedDamageModBlocks.DAMAGED_ENCHANTER.get(), state);
         return null;
     }
 
     private static BlockState withFacing(Block block, BlockState source) {
         // Only the facing is carried over. Every other property takes the new block's default.
-        return block.m_49966_().m_61124_(AnvilBlock.f_48764_, (Direction) source.m_61143_(AnvilBlock.f_48764_));
+        return block.m_49966_().m_61124_(AnvilBlock.f_48764_, source.m_61143_(AnvilBlock.f_48764_));
     }
 
     private static EventResult applyRepair(Player player, InteractionHand hand, Level level, BlockPos pos, BlockState repaired, SoundEvent sound) {

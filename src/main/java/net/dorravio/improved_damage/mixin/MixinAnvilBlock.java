@@ -2,7 +2,6 @@ package net.dorravio.improved_damage.mixin;
 
 import net.dorravio.improved_damage.init.ImprovedDamageModBlocks;
 import net.minecraft.world.level.block.AnvilBlock;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -21,6 +20,6 @@ public abstract class MixinAnvilBlock {
         if (state.m_60713_(Blocks.f_50323_)) return Blocks.f_50324_.m_49966_().m_61124_(AnvilBlock.f_48764_, state.m_61143_(AnvilBlock.f_48764_));
         // Every other state, f_50324_ included, falls through to BROKEN_ANVIL, so this never
         // returns null.
-        return ((Block) ImprovedDamageModBlocks.BROKEN_ANVIL.get()).m_49966_().m_61124_(AnvilBlock.f_48764_, state.m_61143_(AnvilBlock.f_48764_));
+        return ImprovedDamageModBlocks.BROKEN_ANVIL.get().m_49966_().m_61124_(AnvilBlock.f_48764_, state.m_61143_(AnvilBlock.f_48764_));
     }
 }

@@ -3,7 +3,6 @@ package net.dorravio.improved_damage.forge.client;
 import net.dorravio.improved_damage.init.ImprovedDamageModBlocks;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.world.level.block.Block;
 
 public class RenderLayersRegistry {
     /**
@@ -12,9 +11,9 @@ public class RenderLayersRegistry {
     public static void registerRenderLayer() {
         // All four enchanter blocks accept only RenderType.m_110466_. A new enchanter block needs
         // its own line here.
-        ItemBlockRenderTypes.setRenderLayer((Block) ImprovedDamageModBlocks.ENCHANTER.get(), r -> r == RenderType.m_110466_());
-        ItemBlockRenderTypes.setRenderLayer((Block) ImprovedDamageModBlocks.CHIPPED_ENCHANTER.get(), r -> r == RenderType.m_110466_());
-        ItemBlockRenderTypes.setRenderLayer((Block) ImprovedDamageModBlocks.DAMAGED_ENCHANTER.get(), r -> r == RenderType.m_110466_());
-        ItemBlockRenderTypes.setRenderLayer((Block) ImprovedDamageModBlocks.BROKEN_ENCHANTER.get(), r -> r == RenderType.m_110466_());
+        ItemBlockRenderTypes.setRenderLayer(ImprovedDamageModBlocks.ENCHANTER.get(), r -> r == RenderType.m_110466_());
+        ItemBlockRenderTypes.setRenderLayer(ImprovedDamageModBlocks.CHIPPED_ENCHANTER.get(), r -> r == RenderType.m_110466_());
+        ItemBlockRenderTypes.setRenderLayer(ImprovedDamageModBlocks.DAMAGED_ENCHANTER.get(), r -> r == RenderType.m_110466_());
+        ItemBlockRenderTypes.setRenderLayer(ImprovedDamageModBlocks.BROKEN_ENCHANTER.get(), r -> r == RenderType.m_110466_());
     }
 }
