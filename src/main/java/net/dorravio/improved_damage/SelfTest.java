@@ -309,7 +309,7 @@ public final class SelfTest {
 	private static Player scratchPlayer(MinecraftServer server) {
 		var id = UUID.nameUUIDFromBytes("improved_damage selftest".getBytes(StandardCharsets.UTF_8));
 		// A player that is neither a spectator nor in creative mode.
-		return new net.minecraft.world.entity.player.Player(server.m_129783_(), BlockPos.f_121853_, 0, new GameProfile(id, "do_selftest")) {
+		return new Player(server.m_129783_(), BlockPos.f_121853_, 0, new GameProfile(id, "do_selftest")) {
 			@Override
 			public boolean m_5833_() {
 				return false;
@@ -387,7 +387,7 @@ public final class SelfTest {
 			: item instanceof SwordItem || item instanceof HoeItem ? twin.m_41776_() * 2 / 3
 				: twin.m_41776_() * 3 / 4;
 		var total = (input.m_41776_() - input.m_41773_()) + kept - twin.m_41773_() + input.m_41776_() * 12 / 100;
-		return java.lang.Math.max(input.m_41776_() - total, 0);
+		return Math.max(input.m_41776_() - total, 0);
 	}
 
 	private static void check(String name, boolean ok, String detail) {
