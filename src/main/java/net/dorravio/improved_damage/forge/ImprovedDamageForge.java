@@ -28,11 +28,11 @@ public class ImprovedDamageForge {
             outputSlot.m_6836_(0, ItemStack.f_41583_);
 
             // Adds the right item's m_41610_ only when the right item is not m_41619_.
-            int level = (leftItem.m_41610_() + (rightItem.m_41619_() ? 0 : rightItem.m_41610_()));
+            int baseCost = leftItem.m_41610_() + (rightItem.m_41619_() ? 0 : rightItem.m_41610_());
 
             // onAnvilChange returns false when a listener cancelled the event, so this returns
             // true in that case.
-            return !ForgeHooks.onAnvilChange(menu, leftItem, rightItem, outputSlot, itemName, level, playerEntity);
+            return !ForgeHooks.onAnvilChange(menu, leftItem, rightItem, outputSlot, itemName, baseCost, playerEntity);
         };
 
         if (SelfTest.ENABLED) {
