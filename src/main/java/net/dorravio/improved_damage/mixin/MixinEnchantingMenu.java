@@ -49,15 +49,12 @@ public abstract class MixinEnchantingMenu {
         if (container == f_39449_) {
             ItemStack itemstack = container.m_8020_(0);
             if (!itemstack.m_41619_() && itemstack.m_41792_()) {
-                // blockPos is the lambda's position and blockpos the loop offset; the names differ
-                // only in case.
-                f_39450_.m_39292_((level, blockPos) -> {
-                    // Only whole increments, so the (int) cast below loses nothing.
-                    float j = 0.0f;
+                f_39450_.m_39292_((level, tablePos) -> {
+                    int bookshelves = 0;
 
-                    for (BlockPos blockpos : BOOKSHELF_OFFSETS) {
-                        if (EnchantmentTableBlock.m_207909_(level, blockPos, blockpos)) {
-                            ++j;
+                    for (BlockPos offset : BOOKSHELF_OFFSETS) {
+                        if (EnchantmentTableBlock.m_207909_(level, tablePos, offset)) {
+                            ++bookshelves;
                         }
                     }
 
@@ -65,7 +62,7 @@ public abstract class MixinEnchantingMenu {
                     f_39451_.m_188584_(f_39452_.m_6501_());
 
                     for (int k = 0; k < 3; ++k) {
-                        f_39446_[k] = EnchantmentHelper.m_220287_(f_39451_, k, (int)j, itemstack);
+                        f_39446_[k] = EnchantmentHelper.m_220287_(f_39451_, k, bookshelves, itemstack);
                         f_39447_[k] = -1;
                         f_39448_[k] = -1;
                         // Slot k keeps its value only if it is at least k + 1. For example, a
