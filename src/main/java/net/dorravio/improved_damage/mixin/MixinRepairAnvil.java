@@ -93,13 +93,13 @@ public abstract class MixinRepairAnvil implements AnvilAftercare {
 
     @Inject(method = "createResult", at = @At("HEAD"), cancellable = true)
     public void createResult(CallbackInfo ci) {
-        ItemStack result = ((ItemCombinerMenuAccessor) this).getInputSlots().m_8020_(0);
+        ItemStack input = ((ItemCombinerMenuAccessor) this).getInputSlots().m_8020_(0);
         ItemStack combineStack = ((ItemCombinerMenuAccessor) this).getInputSlots().m_8020_(1);
 
         // The flag holds only when repair amounts are disabled and the second input is a valid
         // repair material. In that case the call is not cancelled, so the game's own calculation
         // still runs. improved_damage$afterResult reads the flag afterwards and resets it.
-        this.improved_damage$leftToGame = !ImprovedDamageConfiguration.REPAIR_AMOUNTS_ENABLED && isMaterialRepair(result, combineStack);
+        this.improved_damage$leftToGame = !ImprovedDamageConfiguration.REPAIR_AMOUNTS_ENABLED && isMaterialRepair(input, combineStack);
         if (this.improved_damage$leftToGame) {
             // Leave the material repair to the game's own calculation, but first
             // clear any result we may have left over from handling another input.
@@ -110,19 +110,19 @@ public abstract class MixinRepairAnvil implements AnvilAftercare {
         // Every case other than a game-handled material repair is built here.
         ci.cancel();
 
-        if (result.m_41619_()) {
+        if (input.m_41619_()) {
             this.setEmptyResult();
             return;
         }
 
         // When another mod decides, its result stands and nothing below runs.
-        if (ImprovedDamage.ANVIL_EVENT.decidedByAnotherMod((AnvilMenu)(Object)this, result, combineStack, ((ItemCombinerMenuAccessor) this).getResultSlots(), f_39001_, ((ItemCombinerMenuAccessor) this).getPlayer())) {
+        if (ImprovedDamage.ANVIL_EVENT.decidedByAnotherMod((AnvilMenu)(Object)this, input, combineStack, ((ItemCombinerMenuAccessor) this).getResultSlots(), f_39001_, ((ItemCombinerMenuAccessor) this).getPlayer())) {
             // Another mod decided the result; it costs nothing here.
             this.f_39002_.m_6422_(0);
             return;
         }
 
-        createOwnResult(result, combineStack);
+        createOwnResult(input, combineStack);
     }
 
     /**
@@ -130,9 +130,9 @@ public abstract class MixinRepairAnvil implements AnvilAftercare {
      * combine math.
      */
     @Unique
-    private void createOwnResult(ItemStack result, ItemStack combineStack) {
+    private void createOwnResult(ItemStack input, ItemStack combineStack) {
         ResultContainer resultSlots = ((ItemCombinerMenuAccessor) this).getResultSlots();
-        ItemStack resultCopy = result.m_41777_();
+        ItemStack resultCopy = input.m_41777_();
 
         Map<Enchantment, Integer> enchants = EnchantmentHelper.m_44831_(resultCopy);
 
@@ -142,12 +142,12 @@ public abstract class MixinRepairAnvil implements AnvilAftercare {
         // A blank name counts as a change only if the input has a custom name, which is then
         // cleared. Otherwise it counts when it differs from the current display name.
         boolean renameChanged = StringUtils.isBlank(this.f_39001_)
-                ? result.m_41788_()
-                : !this.f_39001_.equals(result.m_41786_().getString());
+                ? input.m_41788_()
+                : !this.f_39001_.equals(input.m_41786_().getString());
 
         if (!combineStack.m_41619_()) {
             if (resultCopy.m_41763_() && resultCopy.m_41773_() > 0) {
-                if (resultCopy.m_41720_().m_6832_(result, combineStack)) {
+                if (resultCopy.m_41720_().m_6832_(input, combineStack)) {
                     int amountPer = repairedPerMaterial(resultCopy);
                     int toDamage = Math.min(resultCopy.m_41773_(), amountPer);
                     // The loop stops when damage reaches 0 or every unit of the second stack is
@@ -172,7 +172,7 @@ public abstract class MixinRepairAnvil implements AnvilAftercare {
 
                     // Combining costs 2 only if it lowers the damage; otherwise the cost stays 0
                     // and the result is emptied below.
-                    int combined = combinedDamage(result, combineStack, resultCopy);
+                    int combined = combinedDamage(input, combineStack, resultCopy);
                     if (combined < resultCopy.m_41773_()) {
                         resultCopy.m_41721_(combined);
                         materialCost += 2;
@@ -277,10 +277,10 @@ public abstract class MixinRepairAnvil implements AnvilAftercare {
 
 
     @Unique
-    private static boolean isMaterialRepair(ItemStack result, ItemStack combine) {
-        return !result.m_41619_() && !combine.m_41619_()
-                && result.m_41763_()
-                && result.m_41720_().m_6832_(result, combine);
+    private static boolean isMaterialRepair(ItemStack input, ItemStack combine) {
+        return !input.m_41619_() && !combine.m_41619_()
+                && input.m_41763_()
+                && input.m_41720_().m_6832_(input, combine);
     }
 
     /**
