@@ -59,7 +59,7 @@ public class EnchanterBlock extends Block {
      */
     private static final VoxelShape TABLE = m_49796_(0.0, 13.0, 0.0, 16.0, 16.0, 16.0);
 
-    private static final VoxelShape AABB_1 = Shapes.m_83110_(TABLE, LEGS);
+    private static final VoxelShape SHAPE = Shapes.m_83110_(TABLE, LEGS);
 
     public EnchanterBlock() {
         super(
@@ -88,7 +88,7 @@ public class EnchanterBlock extends Block {
 
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
-        return AABB_1;
+        return SHAPE;
     }
 
     @Override
