@@ -141,7 +141,7 @@ public abstract class MixinRepairAnvil {
 
 					if (itemstack1.method_7963()) {
 						// Only applied when it lowers the current method_7919.
-						j1 = getL1(itemstack, itemstack2, itemstack1);
+						j1 = combinedDamage(itemstack, itemstack2, itemstack1);
 						if (j1 < itemstack1.method_7919()) {
 							itemstack1.method_7974(j1);
 							l += 2;
@@ -185,30 +185,31 @@ public abstract class MixinRepairAnvil {
 		}
 	}
 	/**
-	 * Example: both maxima 250, itemstack at 100 gives l 150; a class_1743 at 200 gives i1 -13 and
-	 * j1 17, so the result is 250 - 167 = 83. Negative results are clamped to 0.
+	 * Example: both maxima 250, itemstack at 100 gives remainingFirst 150; a class_1743 at 200
+	 * gives remainingSecond -13 and added 17, so the result is 250 - 167 = 83. Negative results
+	 * are clamped to 0.
 	 */
-	private static int getL1(class_1799 itemstack, class_1799 itemstack2, class_1799 itemstack1) {
-		int i1;
-		int l = itemstack.method_7936() - itemstack.method_7919();
-		class_1792 i2 = itemstack2.method_7909();
-		if (i2 instanceof class_1821) {
-			i1 = itemstack2.method_7936() / 2 - (itemstack2).method_7919();
-		} else if (i2 instanceof class_1829 || i2 instanceof class_1794) {
-			i1 = itemstack2.method_7936() * 2 / 3 - (itemstack2).method_7919();
-		} else if (i2 instanceof class_1743 || i2 instanceof class_1810) {
-			i1 = itemstack2.method_7936() * 3 / 4 - (itemstack2).method_7919();
+	private static int combinedDamage(class_1799 itemstack, class_1799 itemstack2, class_1799 itemstack1) {
+		int remainingSecond;
+		int remainingFirst = itemstack.method_7936() - itemstack.method_7919();
+		class_1792 item = itemstack2.method_7909();
+		if (item instanceof class_1821) {
+			remainingSecond = itemstack2.method_7936() / 2 - itemstack2.method_7919();
+		} else if (item instanceof class_1829 || item instanceof class_1794) {
+			remainingSecond = itemstack2.method_7936() * 2 / 3 - itemstack2.method_7919();
+		} else if (item instanceof class_1743 || item instanceof class_1810) {
+			remainingSecond = itemstack2.method_7936() * 3 / 4 - itemstack2.method_7919();
 		} else {
-			i1 = itemstack2.method_7936() * 3 / 4 - (itemstack2 ).method_7919();
+			remainingSecond = itemstack2.method_7936() * 3 / 4 - itemstack2.method_7919();
 		}
 
-		int j1 = i1 + itemstack1.method_7936() * 12 / 100;
-		int k1 = l + j1;
-		int l1 = itemstack1.method_7936() - k1;
-		if (l1 < 0) {
-			l1 = 0;
+		int added = remainingSecond + itemstack1.method_7936() * 12 / 100;
+		int total = remainingFirst + added;
+		int damage = itemstack1.method_7936() - total;
+		if (damage < 0) {
+			damage = 0;
 		}
-		return l1;
+		return damage;
 	}
 
 }
