@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.Random;
 
 import net.minecraft.class_156;
-import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1889;
 import net.minecraft.class_1890;
@@ -22,9 +21,8 @@ public abstract class MixinEnchanting {
 
     @Overwrite
     public static int method_8227(Random random, int slot, int bookshelves, class_1799 stack) {
-        class_1792 item = stack.method_7909();
-        int i = stack.method_7909().method_7837();
-        if (i <= 0) {
+        int enchantability = stack.method_7909().method_7837();
+        if (enchantability <= 0) {
             return 0;
         } else {
             // The clamp comes first so the scaled value tops out at 20, e.g. 25 becomes 20 and 15
@@ -33,15 +31,15 @@ public abstract class MixinEnchanting {
                 bookshelves = 25;
             }
             // Bookshelf power is scaled down to at most 20
-            bookshelves = (int)((float)bookshelves * 20f / 25f);
-            // With 20 bookshelves, j ranges from 11 (1 + 10 + 0) to 38 (8 + 10 + 20).
-            int j = random.nextInt(8) + 1 + (bookshelves >> 1) + random.nextInt(bookshelves + 1);
+            bookshelves = (int)(bookshelves * 20f / 25f);
+            // With 20 bookshelves, cost ranges from 11 (1 + 10 + 0) to 38 (8 + 10 + 20).
+            int cost = random.nextInt(8) + 1 + (bookshelves >> 1) + random.nextInt(bookshelves + 1);
             if (slot == 0) {
-                return Math.max(j / 3, 1);
+                return Math.max(cost / 3, 1);
             } else {
                 // Slot 2 and above never cost less than twice the scaled bookshelf count, 40 at
                 // the maximum.
-                return slot == 1 ? j * 2 / 3 + 1 : Math.max(j, bookshelves * 2);
+                return slot == 1 ? cost * 2 / 3 + 1 : Math.max(cost, bookshelves * 2);
             }
         }
     }
@@ -51,18 +49,17 @@ public abstract class MixinEnchanting {
         // The enchanting level is reduced before rolling
         level = (int)(level * 0.69);
         List<class_1889> list = Lists.newArrayList();
-        class_1792 item = stack.method_7909();
-        int i = stack.method_7909().method_7837();
-        if (i <= 0) {
+        int enchantability = stack.method_7909().method_7837();
+        if (enchantability <= 0) {
             return list;
         } else {
-            // After the 0.69 cut (30 becomes 20), this adds 1 plus two rolls of 0..i/4; with i =
-            // 10 that is 1 to 5.
-            level += 1 + random.nextInt(i / 4 + 1) + random.nextInt(i / 4 + 1);
+            // After the 0.69 cut (30 becomes 20), this adds 1 plus two rolls of 0..enchantability/4;
+            // with enchantability 10 that is 1 to 5.
+            level += 1 + random.nextInt(enchantability / 4 + 1) + random.nextInt(enchantability / 4 + 1);
             float f = (random.nextFloat() + random.nextFloat() - 1.0F) * 0.15F;
             // f lies within ±0.15, and the clamp keeps level at least 1 even after a negative
             // swing.
-            level = class_3532.method_15340(Math.round((float)level + (float)level * f), 1, Integer.MAX_VALUE);
+            level = class_3532.method_15340(Math.round(level + level * f), 1, Integer.MAX_VALUE);
             List<class_1889> list1 = method_8229(level, stack, allowTreasure);
             if (!list1.isEmpty()) {
                 class_6011.method_34986(random, list1).ifPresent(list::add);
