@@ -49,21 +49,21 @@ public abstract class MixinEnchantingMenu {
             class_1799 itemstack = inventory.method_5438(0);
             if (!itemstack.method_7960() && itemstack.method_7923()) {
                 this.field_7813.method_17393((world, pos) -> {
-                    float j = 0;
+                    int bookshelves = 0;
 
                     for(class_2338 blockpos : BOOKSHELF_OFFSETS) {
                         if (class_2331.method_40445(world, pos, blockpos)) {
                             // Up to 48 can count; method_8227 clamps anything above 25.
-                            j += 1;
+                            bookshelves += 1;
                         }
                     }
 
                     // Reseeding from field_7814 means the same item and shelves give the same
                     // three offers until that value changes.
-                    this.field_7811.setSeed((long)this.field_7814.method_17407());
+                    this.field_7811.setSeed(this.field_7814.method_17407());
 
                     for(int k = 0; k < 3; ++k) {
-                        this.field_7808[k] = class_1890.method_8227(this.field_7811, k, (int)j, itemstack);
+                        this.field_7808[k] = class_1890.method_8227(this.field_7811, k, bookshelves, itemstack);
                         this.field_7812[k] = -1;
                         this.field_7810[k] = -1;
                         // Slot k is dropped unless its cost is at least k + 1, e.g. slot 2 at cost

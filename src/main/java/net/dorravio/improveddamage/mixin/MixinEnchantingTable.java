@@ -34,7 +34,7 @@ public abstract class MixinEnchantingTable {
             if (random.nextInt(16) == 0 && method_40445(world, pos, blockpos)) {
                 // The particle starts 2 blocks above the table centre. Its x and z velocity is the
                 // offset plus [-0.5, 0.5), and its y velocity is the offset lowered by 1 to 2.
-                world.method_8406(class_2398.field_11215, (double)pos.method_10263() + 0.5D, (double)pos.method_10264() + 2.0D, (double)pos.method_10260() + 0.5D, (double)((float)blockpos.method_10263() + random.nextFloat()) - 0.5D, (double)((float)blockpos.method_10264() - random.nextFloat() - 1.0F), (double)((float)blockpos.method_10260() + random.nextFloat()) - 0.5D);
+                world.method_8406(class_2398.field_11215, pos.method_10263() + 0.5D, pos.method_10264() + 2.0D, pos.method_10260() + 0.5D, blockpos.method_10263() + random.nextFloat() - 0.5D, blockpos.method_10264() - random.nextFloat() - 1.0F, blockpos.method_10260() + random.nextFloat() - 0.5D);
             }
         }
     }
