@@ -47,8 +47,8 @@ public class ImprovedDamageEvents {
     public static void onBlockBroken() {
         BlockEvent.BREAK.register((level, pos, state, player, exp) -> {
             ItemStack stack = player.m_21205_();
-            // Only a broken tool that m_41735_ the block is affected. interruptFalse stops the
-            // break when the config forbids it.
+            // Only a broken tool that is the right tool for the block is affected. interruptFalse
+            // stops the break when the config forbids it.
             if (ImprovedDamage.isBroken(stack) && stack.m_41735_(state)) {
                 if (ImprovedDamageConfiguration.BROKEN_TOOLS_BREAK_BLOCKS) {
                     return EventResult.pass();

@@ -163,8 +163,7 @@ public abstract class MixinRepairAnvil implements AnvilAftercare {
                     // Records how many material units this repair consumes.
                     this.f_39000_ = materialCost;
                 } else {
-                    // A different item, or a second stack for which m_41793_ is true, yields no
-                    // result.
+                    // A different item, or an enchanted second stack, yields no result.
                     if (!resultCopy.m_150930_(combineStack.m_41720_()) || combineStack.m_41793_()) {
                         this.setEmptyResult();
                         return;
